@@ -121,7 +121,7 @@ public class AppUtils {
     public static String arrayToString(String[] array) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < array.length; i++) {
-            if (i == 0) {
+            if (sb.length() == 0) {
                 if (array[i] != null && !array[i].equals("")) {
                     sb.append(array[i]);
                 }
@@ -153,6 +153,12 @@ public class AppUtils {
         inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
     static PowerManager.WakeLock wakeLock;
+    public static void acquireWakeLock(Context context) {
+        releaseWakeLock();
+        PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "esendrs:wakelock");
+        wakeLock.acquire();
+    }
     public static void releaseWakeLock() {
 
         if (wakeLock != null)

@@ -1,0 +1,4 @@
+package com.mobile.bonrix.esendrs.model;
+
+public class BankBean {
+}
