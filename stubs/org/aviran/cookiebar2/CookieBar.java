@@ -1,6 +1,6 @@
 /*
  * Stand-in for CookieBar2's CookieBar (org.aviran.cookiebar2), which no registry here serves:
- * the builder calls that AppUtilsCommon makes, and a bar with icon and title put on the
+ * the builder calls that AppUtilsCommon makes, and a bar with icon, title and message put on the
  * activity's window at the given gravity, taken away when its duration is over.
  */
 package org.aviran.cookiebar2;
@@ -24,6 +24,7 @@ public class CookieBar {
     public static class Builder {
         private final Activity activity;
         private String title;
+        private String message;
         private int titleColor;
         private int icon;
         private int iconAnimation;
@@ -37,6 +38,11 @@ public class CookieBar {
 
         public Builder setTitle(String title) {
             this.title = title;
+            return this;
+        }
+
+        public Builder setMessage(String message) {
+            this.message = message;
             return this;
         }
 
@@ -81,11 +87,18 @@ public class CookieBar {
             ImageView iconView = new ImageView(activity);
             iconView.setImageResource(icon);
             bar.addView(iconView);
+            LinearLayout texts = new LinearLayout(activity);
+            texts.setOrientation(LinearLayout.VERTICAL);
+            texts.setPadding(pad, 0, 0, 0);
             TextView titleView = new TextView(activity);
             titleView.setText(title);
             titleView.setTextColor(activity.getColor(titleColor));
-            titleView.setPadding(pad, 0, 0, 0);
-            bar.addView(titleView);
+            texts.addView(titleView);
+            TextView messageView = new TextView(activity);
+            messageView.setText(message);
+            messageView.setTextColor(activity.getColor(titleColor));
+            texts.addView(messageView);
+            bar.addView(texts);
 
             root.addView(bar, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, position));

@@ -41,7 +41,7 @@ public class Example {
         System.out.println("network up: " + AppUtils.isNetworkAvailable(activity));
 
         Dialog dialog = AppUtilsCommon.showDialogProgressBarNew(activity);
-        AppUtilsCommon.showSnackbar(activity, "", "Recharge successful");
+        AppUtilsCommon.showSnackbar(activity, "Balance updated", "Recharge successful");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         // Robolectric draws no frame of its own, and the spinner starts turning on its first one
         draw(dialog.getWindow().getDecorView());

@@ -58,6 +58,7 @@ public class AppUtilsCommon {
 
         CookieBar.Builder b = CookieBar.build((Activity) context)
                 .setTitle(tital_mgs)
+                .setMessage(message)
                 .setTitleColor(R.color.white)
                 .setIcon(R.drawable.ic_white_information)
                 .setIconAnimation(R.animator.iconspin)

@@ -40,7 +40,7 @@ public class DebugLog {
 		lineNumber = sElements[1].getLineNumber();
 	}
 
-	public static void e(String message) {
+	public static synchronized void e(String message) {
 		if (!isDebuggable())
 			return;
 
@@ -50,7 +50,7 @@ public class DebugLog {
 		Log.e(className, createLog(message));
 	}
 
-	public static void i(String message) {
+	public static synchronized void i(String message) {
 
 
 		if (!isDebuggable())
@@ -61,7 +61,7 @@ public class DebugLog {
 
 	}
 
-	public static void d(String message) {
+	public static synchronized void d(String message) {
 		if (!isDebuggable())
 			return;
 
@@ -69,7 +69,7 @@ public class DebugLog {
 		Log.d(className, createLog(message));
 	}
 
-	public static void v(String message) {
+	public static synchronized void v(String message) {
 		if (!isDebuggable())
 			return;
 
@@ -77,7 +77,7 @@ public class DebugLog {
 		Log.v(className, createLog(message));
 	}
 
-	public static void w(String message) {
+	public static synchronized void w(String message) {
 		if (!isDebuggable())
 			return;
 
@@ -85,7 +85,7 @@ public class DebugLog {
 		Log.w(className, createLog(message));
 	}
 
-	public static void wtf(String message) {
+	public static synchronized void wtf(String message) {
 		if (!isDebuggable())
 			return;
 

@@ -41,17 +41,20 @@ public class AppUtilsCommonTest {
     }
 
     @Test
-    public void snackbarShowsTitleAtBottomForTwoSeconds() {
+    public void snackbarShowsTitleAndMessageAtBottomForTwoSeconds() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         View decor = activity.getWindow().getDecorView();
-        AppUtilsCommon.showSnackbar(activity, "unused", "Saved");
+        AppUtilsCommon.showSnackbar(activity, "Balance updated", "Saved");
         shadowOf(Looper.getMainLooper()).idle();
 
         ArrayList<View> found = new ArrayList<>();
         decor.findViewsWithText(found, "Saved", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
         TextView title = (TextView) found.get(0);
-        View bar = (View) title.getParent();
+        View bar = (View) title.getParent().getParent();
+        found.clear();
+        decor.findViewsWithText(found, "Balance updated", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
         assertEquals(activity.getColor(R.color.white), title.getCurrentTextColor());
         assertEquals(activity.getColor(R.color.colorPrimary), ((ColorDrawable) bar.getBackground()).getColor());
         assertEquals(decor.getHeight(), bar.getBottom());

@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowPowerManager;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
 
@@ -66,5 +68,16 @@ public class AppUtilsTest {
         AppUtils.releaseWakeLock();
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         AppUtils.releaseWakeLock();
+    }
+
+    @Test
+    public void urlTemplatesCarryingThePinUseHttps() throws IllegalAccessException {
+        for (Field field : AppUtils.class.getFields()) {
+            Object url = field.get(null);
+            if (url instanceof String && ((String) url).startsWith("http")
+                    && ((String) url).toLowerCase().matches(".*[?&]pin(no)?=.*")) {
+                assertTrue(field.getName(), ((String) url).startsWith("https://"));
+            }
+        }
     }
 }
