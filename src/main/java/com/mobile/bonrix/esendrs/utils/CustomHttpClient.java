@@ -68,9 +68,7 @@ public class CustomHttpClient {
 				result.append(line + NL);
 			}
 			in.close();
-			String nookresult = result.toString();
-
-			return nookresult;
+			return result.toString();
 		} finally {
 			if (in != null) {
 				try {
@@ -100,9 +98,7 @@ public class CustomHttpClient {
 				result.append(line + NL);
 			}
 			in.close();
-			String nookresult = result.toString();
-
-			return nookresult;
+			return result.toString();
 		} finally {
 			if (in != null) {
 				try {
@@ -134,9 +130,7 @@ public class CustomHttpClient {
 				result.append(line + NL);
 			}
 			in.close();
-			String nookresult = result.toString();
-
-			return nookresult;
+			return result.toString();
 		} finally {
 			if (in != null) {
 				try {
